@@ -5,6 +5,9 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 
 import javax.swing.BorderFactory;
 import javax.swing.JFrame;
@@ -62,12 +65,22 @@ public class Manager extends JFrame implements ActionListener {
 		// Every command goes to standard output with a "start " prefix and a trailing newline.
 		// Typing "foo" sends "start foo\n".
 		String command = "start " + input.getText() + "\n";
-		System.out.println(command);
+		System.out.print(command);
 		// The four spaces make "    SENT: " ten characters, the same width as "RECEIVED: ", so
 		// sent and received text line up.
 		output.append("    SENT: " + command);
 		output.setCaretPosition(output.getDocument().getLength());
 		input.setText("");
+	}
+
+	public static void main(String[] args) throws IOException {
+		Manager manager = new Manager();
+		// Each line the engine writes to standard input is shown until the input ends.
+		BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+		String line;
+		while ((line = reader.readLine()) != null) {
+			manager.append(line);
+		}
 	}
 
 }
